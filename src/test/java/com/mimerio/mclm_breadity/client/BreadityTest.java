@@ -79,14 +79,17 @@ class BreadityTest {
 	}
 
 	@Test
-	void riderTurnsWithinReachOfItsVehicleAndASpectatorIsNotDrawn() {
+	void riderTurnsWithinReachOfItsVehicleASleeperShiftsAgainstItsDirectionAndASpectatorIsNotDrawn() {
 		class_1309 rider = new class_1309();
 		rider.vehicle = new class_1309();
 		rider.field_6241 = 100;
 		class_1309 standing = new class_1309();
-		// The head is 85 at most from the body, which then turns 20% of that (17) more toward it.
+		// 85 from the head at most, then 20% of that toward it.
 		standing.field_6283 = 32;
 		assertEquals(drawsOf(standing), drawsOf(rider));
+		rider.pose = class_4050.field_18078;
+		rider.sleepingDirection = class_2350.field_11034;
+		assertTrue(drawsOf(rider).get(0).endsWith(" -1.52 1.501 0.0 1.0]"));
 		rider.spectator = true;
 		assertEquals(List.of(), drawsOf(rider));
 	}
