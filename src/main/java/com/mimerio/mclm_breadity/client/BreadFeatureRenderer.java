@@ -26,8 +26,8 @@ public class BreadFeatureRenderer<T extends class_1309, M extends class_583<T>> 
 	private final class_759 heldItemRenderer;
 
 	public BreadFeatureRenderer(class_3883<T, M> context, class_5599 loader, class_759 heldItemRenderer) {
-		// A scale of 1.0 on every axis leaves the entity's method_55693 value as the only scale
-		// factor.
+		// A scale of 1.0 on every axis leaves the entity's method_55693 value, which the renderer
+		// has already applied to the stack, as the only scale factor.
 		this(context, loader, 1.0F, 1.0F, 1.0F, heldItemRenderer);
 	}
 
@@ -44,9 +44,9 @@ public class BreadFeatureRenderer<T extends class_1309, M extends class_583<T>> 
 		class_1799 itemStack = BreadityConfig.getItem();
 		if (!itemStack.method_7960()) {
             matrices.method_22903();
-            // Each axis multiplies the same entity factor by its own scale. For example, a factor
-            // of 2 with scaleY 0.5 gives 1 on Y.
-            matrices.method_22905(entity.method_55693() * this.scaleX, entity.method_55693() * this.scaleY, entity.method_55693() * this.scaleZ);
+            // The stack already holds the entity's method_55693 value, so each axis adds only its
+            // own scale. For example, a factor of 2 with scaleY 0.5 gives 1 on Y.
+            matrices.method_22905(this.scaleX, this.scaleY, this.scaleZ);
             matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0f));
             this.heldItemRenderer.method_3233(entity, itemStack, class_811.field_4316, false, matrices, vertexConsumers, light);
             // This pairs with the method_22903 call above, so the transform does not carry into

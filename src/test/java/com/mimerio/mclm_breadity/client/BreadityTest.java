@@ -55,7 +55,7 @@ class BreadityTest {
 	void livingEntityIsDrawnOnceAsTheItemAtItsScaleAndNeverAsItsModel() {
 		class_1309 entity = new class_1309();
 		entity.scale = 2;
-		assertEquals(List.of("held item renderer: minecraft:bread [-4.0 0.0 0.0 0.0 0.0 -4.0 0.0 0.0 0.0 0.0 4.0 0.0 0.0 3.002 0.0 1.0]"), drawsOf(entity));
+		assertEquals(List.of("held item renderer: minecraft:bread [-2.0 0.0 0.0 0.0 0.0 -2.0 0.0 0.0 0.0 0.0 2.0 0.0 0.0 3.002 0.0 1.0]"), drawsOf(entity));
 	}
 
 	@Test
@@ -71,11 +71,11 @@ class BreadityTest {
 	}
 
 	@Test
-	void breadFeatureRendererMultipliesTheEntityScaleByItsOwnOnEachAxis() {
+	void breadFeatureRendererAddsOnlyItsOwnScaleOnEachAxis() {
 		class_1309 entity = new class_1309();
 		entity.scale = 2;
 		BreadFeatureRenderer<class_1309, class_583<class_1309>> feature = new BreadFeatureRenderer<>(null, null, 1, 0.5f, 2, new class_759());
-		assertEquals(List.of("held item renderer: minecraft:bread [-2.0 0.0 0.0 0.0 0.0 1.0 0.0 0.0 0.0 0.0 -4.0 0.0 0.0 0.0 0.0 1.0]"), draws(() -> feature.method_4199(new class_4587(), null, 0, entity, 0, 0, 1, 0, 0, 0)));
+		assertEquals(List.of("held item renderer: minecraft:bread [-1.0 0.0 0.0 0.0 0.0 0.5 0.0 0.0 0.0 0.0 -2.0 0.0 0.0 0.0 0.0 1.0]"), draws(() -> feature.method_4199(new class_4587(), null, 0, entity, 0, 0, 1, 0, 0, 0)));
 	}
 
 	@Test
