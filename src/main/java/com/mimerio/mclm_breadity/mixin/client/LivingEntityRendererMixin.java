@@ -4,7 +4,6 @@ import com.mimerio.mclm_breadity.client.BreadFeatureRenderer;
 
 import java.util.List;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_2350;
 import net.minecraft.class_3532;
@@ -63,9 +62,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, M extends 
         // 85 degrees of it. Past 50 degrees (2500 is 50 squared), the body is moved 20% toward the
         // head. For example, a clamped yaw of 60 adds 12.
         if (livingEntity.method_5765()) {
-            class_1297 vehicle = livingEntity.method_5854();
-            if (vehicle instanceof class_1309) {
-                class_1309 livingVehicle = (class_1309) vehicle;
+            if (livingEntity.method_5854() instanceof class_1309 livingVehicle) {
                 bodyYaw = class_3532.method_17821(tickDelta, livingVehicle.field_6220, livingVehicle.field_6283);
                 relativeHeadYaw = headYaw - bodyYaw;
                 float clampedYaw = class_3532.method_15393(relativeHeadYaw);
