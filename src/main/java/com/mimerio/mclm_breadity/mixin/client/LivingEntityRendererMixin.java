@@ -92,7 +92,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, M extends 
             class_2350 direction = livingEntity.method_18401();
             if (direction != null) {
                 float eyeOffset = livingEntity.method_18381(class_4050.field_18076) - 0.1f;
-                matrixStack.method_46416((float) (-direction.method_10148()) * eyeOffset, 0.0f, (float) (-direction.method_10165()) * eyeOffset);
+                matrixStack.method_46416(-direction.method_10148() * eyeOffset, 0.0f, -direction.method_10165() * eyeOffset);
             }
         }
         float scale = livingEntity.method_55693();
